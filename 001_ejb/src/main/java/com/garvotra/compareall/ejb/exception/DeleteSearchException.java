@@ -1,0 +1,9 @@
+package com.garvotra.compareall.ejb.exception;
+
+public class DeleteSearchException extends Exception {
+
+    public DeleteSearchException(String str) {
+
+        super(str);
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvotra.compareall.ejb.session;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface AutoCompleteSessionHome extends EJBHome {
+    public static final String COMP_NAME = "java:comp/env/ejb/com/garvotra/compareall/ejb/session/AutoCompleteSession";
+    public static final String JNDI_NAME = "com/garvotra/compareall/ejb/session/AutoCompleteSession";
+
+    public AutoCompleteSession create() throws CreateException, RemoteException;
+}

@@ -1,0 +1,13 @@
+package com.garvotra.compareall.ejb.session;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface ClientSessionHome extends EJBHome {
+    public static final String COMP_NAME = "java:comp/env/ejb/com/garvotra/compareall/ejb/session/ClientSession";
+    public static final String JNDI_NAME = "com/garvotra/compareall/ejb/session/ClientSession";
+
+    public ClientSession create() throws CreateException, RemoteException;
+}

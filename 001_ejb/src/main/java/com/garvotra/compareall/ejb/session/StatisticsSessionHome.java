@@ -1,0 +1,12 @@
+package com.garvotra.compareall.ejb.session;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface StatisticsSessionHome extends EJBHome {
+    public static final String COMP_NAME = "java:comp/env/ejb/com/garvotra/compareall/ejb/session/StatisticsSession";
+	public static final String JNDI_NAME = "com/garvotra/compareall/ejb/session/StatisticsSession";
+    public StatisticsSession create() throws CreateException, RemoteException;
+}

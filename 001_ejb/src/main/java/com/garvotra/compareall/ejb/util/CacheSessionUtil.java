@@ -1,0 +1,172 @@
+package com.garvotra.compareall.ejb.util;
+
+import com.garvotra.compareall.ejb.session.CacheSessionHome;
+import com.garvotra.compareall.ejb.session.CacheSessionLocalHome;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.security.SecureRandom;
+import java.util.Hashtable;
+
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+public class CacheSessionUtil
+{
+  private static CacheSessionHome cachedRemoteHome = null;
+  private static CacheSessionLocalHome cachedLocalHome = null;
+    
+  // The hex format of the 32 bit ip address of the server
+  private static String hexServerIP = null;
+
+  // Random number generator
+  private static final SecureRandom seeder = new SecureRandom();
+
+  private static Object lookupHome(
+    Hashtable env,
+    String jndiHomeName,
+    Class narrowTo)
+  throws NamingException
+  {
+    InitialContext initialContext = new InitialContext(env);
+    try
+    {
+      Object objRef = initialContext.lookup(jndiHomeName);
+      if ((remoteInterfaceClass == null ? (remoteInterfaceClass = CacheSessionUtil.loadClass("java.rmi.Remote")) : remoteInterfaceClass).isAssignableFrom(narrowTo))
+        return javax.rmi.PortableRemoteObject.narrow(objRef, narrowTo);
+      return objRef;
+    } finally {
+      initialContext.close();
+    }
+  }
+
+  public static CacheSessionHome getHome()
+  throws NamingException
+  {
+    if (cachedRemoteHome == null)
+      cachedRemoteHome = (CacheSessionHome) lookupHome(
+        null,
+        "com/garvotra/compareall/ejb/session/CacheSession",
+        cacheSessionHomeClass == null ? (cacheSessionHomeClass = CacheSessionUtil.loadClass("com.garvotra.compareall.ejb.session.CacheSessionHome")) : cacheSessionHomeClass);
+
+    return cachedRemoteHome;
+  }
+
+  public static CacheSessionHome getHome(Hashtable env)
+  throws NamingException
+  {
+    return (CacheSessionHome) lookupHome(
+      env,
+      "com/garvotra/compareall/ejb/session/CacheSession",
+      cacheSessionHomeClass == null ? (cacheSessionHomeClass = CacheSessionUtil.loadClass("com.garvotra.compareall.ejb.session.CacheSessionHome")) : cacheSessionHomeClass);
+  }
+
+  public static CacheSessionLocalHome getLocalHome()
+  throws NamingException
+  {
+    if (cachedLocalHome == null)
+      cachedLocalHome = (CacheSessionLocalHome) lookupHome(
+        null,
+        "com/garvotra/compareall/ejb/session/CacheSessionLocal",
+        cacheSessionLocalHomeClass == null ? (cacheSessionLocalHomeClass = CacheSessionUtil.loadClass("com.garvotra.compareall.ejb.session.CacheSessionLocalHome")) : cacheSessionLocalHomeClass);
+
+    return cachedLocalHome;
+  }
+
+  /**
+   * Generate a globally unique ID.<br>
+   * The default implementation for a GUID contains the IP address of the
+   * server and the System.identityHashCode(objectToHash) of the objectToHash.
+   */
+  public static final String generateGUID(Object objectToHash)
+  {
+    StringBuffer temp, guidString;
+
+    // STEP 1 (64 bits)
+    // The first 8 hex digits are the first 4 bytes of the IP address of the server.
+    // They are followed by the 8 hex digits that form the System.identityHashCode(object) of the object.
+    temp = new StringBuffer(16);
+    if (hexServerIP == null)
+    {
+      InetAddress address = null;
+      try
+      {
+        address = InetAddress.getLocalHost();
+      } catch (UnknownHostException e) {
+        System.err.println("CacheSessionUtil: Could not get the local IP address using InetAddress.getLocalHost()!");
+        e.printStackTrace();
+        return null;
+      }
+      hexServerIP = hexFormat( getInt( address.getAddress() ), 8 );
+    }
+
+    // The second part is the hex representation of the System.identityHashCode(object).
+    String thisHexIdentity = hexFormat( System.identityHashCode( objectToHash ), 8);
+
+    // Put it all together
+    temp.append( hexServerIP ).append( thisHexIdentity );
+
+    // STEP 2
+    // Here we generate 64 more bits.
+    // The first 32 bits are formed from the 32 least significant bits
+    // of the current System.currentTimeMillis().
+    // The last 32 bits come from the SecureRandom generator.
+    long    time = System.currentTimeMillis();
+    long    timeLow = time & 0xFFFFFFFFL;
+    int           node = (int) timeLow;
+    int           rand = seeder.nextInt();
+
+    guidString = new StringBuffer(32);
+    guidString.append( hexFormat( node, 8 ));
+    guidString.append( temp.toString() );
+    guidString.append( hexFormat( rand, 8 ));
+    return guidString.toString();
+  }
+
+
+  /** Returns an int given an array of bytes. */
+  private static int getInt(byte[] bytes)
+  {
+    int i;
+    int value = 0;
+    for(i=0; i <= 24; i+=8)
+    {
+      value += (((int)bytes[i/8]) & 0xFF) << (24-i);
+    }
+    return value;
+  }
+
+  private static String hexFormat(int i, int count)
+  {
+    String result = Integer.toHexString(i);
+    result = padHex(result, count) + result;
+    return result;
+  }
+
+  private static String padHex(String s, int stringLength)
+  {
+    StringBuffer result = new StringBuffer();
+    if (s.length() < stringLength)
+    {
+      for (int i = 0; i < (stringLength -s.length()); i++ )
+      {
+        result.append('0');
+      }
+    }
+    return result.toString();
+  }
+
+  static Class remoteInterfaceClass;
+  static Class cacheSessionHomeClass;
+  static Class cacheSessionLocalHomeClass;
+
+  static Class loadClass(String s)
+  {
+    try
+    {
+      return Class.forName(s);
+    } catch (ClassNotFoundException classnotfoundexception) {
+      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+    }
+  }
+}

@@ -1,0 +1,209 @@
+package com.garvotra.compareall.ejb.util;
+
+import com.garvotra.compareall.ejb.session.SearchSessionHome;
+import com.garvotra.compareall.ejb.session.SearchSessionLocalHome;
+
+import java.net.InetAddress;
+import java.security.SecureRandom;
+import java.util.Hashtable;
+
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+import javax.rmi.PortableRemoteObject;
+
+/**
+ * SearchSession EJB session facade utility class.
+ */
+public class SearchSessionUtil
+{
+	/** Cached remote home interface. */
+	private static SearchSessionHome cachedRemoteHome = null;
+	
+	/** Cached local home interface. */
+	private static SearchSessionLocalHome cachedLocalHome = null;
+
+	
+    /** Hex encoded IP address of this server. */
+    private static String hexServerIP = null;
+    
+    
+    /** The SecureRandom. */
+    private static final SecureRandom seeder = new SecureRandom();
+	
+
+	/**
+	 * Lookup EJBHome.
+	 */
+	private static Object lookupHome(final Hashtable env, final String jndiName, final Class narrowTo)
+		throws NamingException
+	{
+		// Get initial context
+		final InitialContext ic = new InitialContext(env);
+		
+		try {
+			final Object result = ic.lookup(jndiName);
+			
+			// Check if the results need to be narrowed
+			if (remoteInterface == null)
+			{
+				remoteInterface = classForName("java.rmi.Remote");
+			}
+			
+			if (remoteInterface.isAssignableFrom(narrowTo))
+			{
+				return PortableRemoteObject.narrow(result, narrowTo);
+			}
+			else
+			{
+				return result;
+			}
+		}
+		finally {
+			ic.close();
+		}
+	}
+
+	/**
+	 * Get remote home interface.
+	 */
+	public static SearchSessionHome getHome()
+		throws NamingException
+	{
+		if (cachedRemoteHome == null)
+		{
+			// Initialize JNDI name
+			final String jndiName = "com/garvotra/compareall/ejb/session/SearchSession";
+
+			cachedRemoteHome =
+				(SearchSessionHome)lookupHome(null, jndiName, searchSessionHomeClass == null ? (searchSessionHomeClass = classForName("com.garvotra.compareall.ejb.session.SearchSessionHome")) : searchSessionHomeClass);
+		}
+		
+		return cachedRemoteHome;
+	}
+	
+
+	/**
+	 * Get remote home interface using supplied environment.
+	 */
+	public static SearchSessionHome getHome(final Hashtable env)
+		throws NamingException
+	{
+		// Initialize JNDI name
+		final String jndiName = "com/garvotra/compareall/ejb/session/SearchSession";
+		
+		return (SearchSessionHome)lookupHome(env, jndiName, searchSessionHomeClass == null ? (searchSessionHomeClass = classForName("com.garvotra.compareall.ejb.session.SearchSessionHome")) : searchSessionHomeClass);
+	}
+	
+	
+	/**
+	 * Get local home interface.
+	 */
+	public static SearchSessionLocalHome getLocalHome()
+		throws NamingException
+	{
+		if (cachedLocalHome == null)
+		{
+			// Initialize JNDI name
+			final String jndiName = "com/garvotra/compareall/ejb/session/SearchSessionLocal";
+			
+			cachedLocalHome =
+				(SearchSessionLocalHome)lookupHome(null, jndiName, searchSessionLocalHomeClass == null ? (searchSessionLocalHomeClass = classForName("com.garvotra.compareall.ejb.session.SearchSessionLocalHome")) : searchSessionLocalHomeClass);
+		}
+		
+		return cachedLocalHome;
+	}
+
+
+	/**
+	 * Generate a GUID based on the given object
+	 */
+	public static final String generateGUID(final Object o)
+	{
+		// Check cache
+		if (hexServerIP == null)
+		{
+			InetAddress inetAddr = null;
+			
+			try {
+				inetAddr = InetAddress.getLocalHost();
+			}
+			catch (final java.net.UnknownHostException uhe)
+			{
+				System.err.println("SearchSessionUtil: Could not get the local IP address using InetAddress.getLocalHost()!");
+				uhe.printStackTrace();
+				return null;
+			}
+            
+            hexServerIP = hexFormat(toInt(inetAddr.getAddress()), 8);
+		}
+
+		String thisIP = hexFormat(System.identityHashCode(o), 8);
+
+		final StringBuffer guid = new StringBuffer(16);
+		guid.append(hexServerIP);
+		guid.append(thisIP);
+
+		final int time = (int)System.currentTimeMillis() & 0xFFFFFFFF;
+		final int rand = seeder.nextInt();
+
+		final StringBuffer sbuf = new StringBuffer(32);
+		sbuf.append(hexFormat(time, 8));
+		sbuf.append(guid.toString());
+		sbuf.append(hexFormat(rand, 8));
+
+		return sbuf.toString();
+	}
+
+    private static int toInt( byte[] bytes )
+    {
+        int result = 0;
+        
+        for( int i=0, shift=24; shift >= 0; i++, shift -= 8 ) {
+            result |= (bytes[i] & 0xFF) << shift;
+        }
+        
+        return result;
+    }	
+
+	private static String hexFormat(final int I, final int D)
+	{
+		final String HEX = Integer.toHexString(I);
+
+		final StringBuffer SB = new StringBuffer();
+		SB.append(padHex(HEX, D));
+		SB.append(HEX);
+		return (SB.toString());
+	}
+
+	private static String padHex(final String STR, final int LEN)
+	{
+		final StringBuffer SB = new StringBuffer();;
+		final int STRLEN = STR.length();
+
+		if (STRLEN < LEN)
+		{
+			for (int I = 0; I < (LEN - STRLEN); I++)
+			{
+				SB.append('0');
+			}
+		}
+
+		return SB.toString();
+	}
+    
+    
+    // Lazily loaded classes used for lookup and narrowing
+    static Class remoteInterface; 
+    static Class searchSessionHomeClass;
+    static Class searchSessionLocalHomeClass;
+
+    static Class classForName( String name ) 
+    {
+        try {
+            return Class.forName( name );
+        } 
+        catch ( ClassNotFoundException ex ) {
+            throw new NoClassDefFoundError( ex.getMessage() );
+        }
+    }    
+}

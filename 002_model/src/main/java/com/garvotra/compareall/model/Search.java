@@ -1,0 +1,7 @@
+package com.garvotra.compareall.model;
+
+public interface Search{
+
+    public void scrape();
+
+}

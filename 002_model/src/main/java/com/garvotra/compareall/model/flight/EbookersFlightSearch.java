@@ -1,0 +1,7 @@
+package com.garvotra.compareall.model.flight;
+
+public class EbookersFlightSearch extends AbstractFlightSearch {
+	public void setDepartureTime(String departureTime) {
+		this.departureTime = departureTime;
+	}
+}

@@ -1,0 +1,5 @@
+package com.garvotra.compareall.model.test;
+
+public class Test2 {
+
+}

@@ -1,0 +1,5 @@
+package com.garvotra.compareall.util;
+
+public class FlightSearchUtils {
+
+}
