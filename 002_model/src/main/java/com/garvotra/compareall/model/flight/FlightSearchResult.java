@@ -49,7 +49,7 @@ public class FlightSearchResult extends AbstractSearchResult implements Serializ
 		setDepartureAirlineTo((String) calculatedResultsRecord.get("DEPARTURE_AIRLINE_TO"));
 		setDepartureFlightNumberTo((String) calculatedResultsRecord.get("DEPARTURE_FLIGHT_NUMBER_TO"));
 		setDepartureConnectionLocationTo((String) calculatedResultsRecord.get("DEPARTURE_CONNECTION_LOCATION_TO"));
-		setDepartureConnectionLocationTo((String) calculatedResultsRecord.get("DEPARTURE_CONNECTION_LOCATION_TO"));
+		setArrivalTimeTo((String) calculatedResultsRecord.get("ARRIVAL_TIME_TO"));
 		setDepartureConnectionAirlineTo((String) calculatedResultsRecord.get("DEPARTURE_CONNECTION_AIRLINE_TO"));
 		setDepartureConnectionFlightNumberTo((String) calculatedResultsRecord.get("DEPARTURE_CONNECTION_FLIGHT_NUMBER_TO"));
 		setArrivalAirportTo((String) calculatedResultsRecord.get("ARRIVAL_AIRPORT_TO"));

@@ -1,0 +1,6 @@
+package com.garvotra.compareall.ejb.session;
+
+import javax.ejb.EJBLocalObject;
+
+public interface AutoCompleteSessionLocal extends EJBLocalObject {
+}

@@ -1,0 +1,5 @@
+package com.garvotra.compareall.model.hotel;
+
+public class LastminuteHotelFlightSearch extends AbstractHotelSearch {
+
+}
