@@ -87,7 +87,7 @@ public class SearchMappingTest {
         String opodo = scrape(ClientConstants.CLIENT_ID_OPODO, SearchConstants.SEARCH_TYPE_CAR, car);
         assertTrue(opodo, opodo.startsWith("RemoteScrapingSession Car--Opodo.co.uk at localhost:8778 {PICK_UP_LOCATION=Leeds, PICK_UP_DAY=07, "
                 + "PICK_UP_MONTH=08, PICK_UP_YEAR=2027, PICK_UP_TIME=09, DROP_OFF_LOCATION=York, DROP_OFF_DAY=09, DROP_OFF_MONTH=08, "
-                + "DROP_OFF_YEAR=2027, DROP_OFF_TIME=17, DRIVER_AGE=26, CLIENT_ID=1, "));
+                + "DROP_OFF_YEAR=2027, DROP_OFF_TIME=17, DRIVER_AGE=40, CLIENT_ID=1, "));
         String lastminute = scrape(ClientConstants.CLIENT_ID_LASTMINUTE, SearchConstants.SEARCH_TYPE_CAR, car);
         assertTrue(lastminute, lastminute.contains("Car--Lastminute.com"));
         assertTrue(lastminute, lastminute.contains("PICK_UP_TIME=09:00, ") && lastminute.contains("DROP_OFF_TIME=17:00, "));

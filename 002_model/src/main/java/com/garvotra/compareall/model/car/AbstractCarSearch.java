@@ -161,7 +161,7 @@ extends AbstractSearch {
         remoteSession.setVariable("DROP_OFF_MONTH", getDropOffMonth());
         remoteSession.setVariable("DROP_OFF_YEAR", getDropOffYear());
         remoteSession.setVariable("DROP_OFF_TIME", getDropOffTime());
-        remoteSession.setVariable("DRIVER_AGE","26");
+        remoteSession.setVariable("DRIVER_AGE", getDriverAge());
 
         /* Adds the client ID to the remote scraping session variables */
         remoteSession.setVariable("CLIENT_ID", String.valueOf(getClientID()));

@@ -59,6 +59,9 @@ public class FlightSearchResult extends AbstractSearchResult implements Serializ
 		setDepartureDateFrom((String) calculatedResultsRecord.get("DEPARTURE_DATE_FROM"));
 		setDepartureAirlineFrom((String) calculatedResultsRecord.get("DEPARTURE_AIRLINE_FROM"));
 		setDepartureFlightNumberFrom((String) calculatedResultsRecord.get("DEPARTURE_FLIGHT_NUMBER_FROM"));
+		setDepartureConnectionLocationFrom((String) calculatedResultsRecord.get("DEPARTURE_CONNECTION_LOCATION_FROM"));
+		setDepartureConnectionAirlineFrom((String) calculatedResultsRecord.get("DEPARTURE_CONNECTION_AIRLINE_FROM"));
+		setDepartureConnectionFlightNumberFrom((String) calculatedResultsRecord.get("DEPARTURE_CONNECTION_FLIGHT_NUMBER_FROM"));
 		setArrivalAirportFrom((String) calculatedResultsRecord.get("ARRIVAL_AIRPORT_FROM"));
 		setArrivalTimeFrom((String) calculatedResultsRecord.get("ARRIVAL_TIME_FROM"));
 		setArrivalDateFrom((String) calculatedResultsRecord.get("ARRIVAL_DATE_FROM"));
