@@ -10,10 +10,15 @@ import com.garvotra.compareall.model.hibernate.ClientUser;
 import com.garvotra.compareall.model.hibernate.User;
 
 import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.ejb.EJBException;
 import javax.persistence.PersistenceException;
 
@@ -22,11 +27,15 @@ import javax.persistence.PersistenceException;
  */
 public class UserSessionBean extends AbstractSessionBean {
 
-    /** The generator of new passwords. */
+    /** The generator of new passwords and of the salts of their hashes. */
     private static final SecureRandom random = new SecureRandom();
 
+    /** The rounds of PBKDF2 that a password is hashed with. */
+    private static final int HASH_ITERATIONS = 100000;
+
     public User authenticate(String login, String password) {
-        return (User) first(HibernateUtil.find("from User where login = ?1 and password = ?2", login, password));
+        User user = (User) first(HibernateUtil.find("from User where login = ?1", login));
+        return user != null && password != null && passwordMatches(password, user.getPassword()) ? user : null;
     }
 
     public User createAdminUser(User userToCreate) throws UserCreationException {
@@ -38,9 +47,10 @@ public class UserSessionBean extends AbstractSessionBean {
     }
 
     /**
-     * Stores the user and, where a client is given, its tie to that client.
+     * Stores the user, with the hash of its password, and, where a client is given, its tie to that client.
      */
     public User createClientUser(final User userToCreate, final Client userClientAssociation) throws UserCreationException {
+        userToCreate.setPassword(hashPassword(userToCreate.getPassword()));
         try {
             HibernateUtil.execute(session -> {
                 session.save(userToCreate);
@@ -58,7 +68,14 @@ public class UserSessionBean extends AbstractSessionBean {
         }
     }
 
+    /**
+     * Stores the changes of the user, hashing its password where it is no longer the stored hash.
+     */
     public void editUser(User userToEdit) throws EditUserException {
+        User storedUser = findUserByPrimaryKey(userToEdit.getUserID());
+        if (storedUser != null && !storedUser.getPassword().equals(userToEdit.getPassword())) {
+            userToEdit.setPassword(hashPassword(userToEdit.getPassword()));
+        }
         try {
             HibernateUtil.update(userToEdit);
         } catch (PersistenceException e) {
@@ -67,21 +84,22 @@ public class UserSessionBean extends AbstractSessionBean {
     }
 
     /**
-     * Gives the user a new random password, and mails it to the user.
+     * Gives the user a new random password, mails it to the user, and only then stores its hash.
      */
     public void resetUserPassword(String login) throws ResetUserPasswordException {
         User user = (User) first(HibernateUtil.find("from User where login = ?1", login));
         if (user == null) {
             throw new ResetUserPasswordException("No user has the login " + login);
         }
-        user.setPassword(new BigInteger(50, random).toString(32));
-        HibernateUtil.update(user);
+        String password = new BigInteger(50, random).toString(32);
+        user.setPassword(hashPassword(password));
         try {
             MailSessionUtil.getLocalHome().create().sendPlainTextMail(new String[] {user.getEmail()}, (String) getEnvEntry("mailSender"),
-                    "Your CompareAll password", "Your new CompareAll password for the login " + login + " is: " + user.getPassword());
+                    "Your CompareAll password", "Your new CompareAll password for the login " + login + " is: " + password);
         } catch (Exception e) {
             throw new EJBException(e);
         }
+        HibernateUtil.update(user);
     }
 
     /**
@@ -108,6 +126,36 @@ public class UserSessionBean extends AbstractSessionBean {
     public boolean hasPermission(User user, int permissionID) {
         User storedUser = findUserByPrimaryKey(user.getUserID());
         return storedUser != null && storedUser.getPermissions().contains(Integer.valueOf(permissionID));
+    }
+
+    /**
+     * Hashes the password with PBKDF2 and a new random salt, as "salt:hash" in Base64;
+     * a null password stays null, for the database to refuse.
+     */
+    private static String hashPassword(String password) {
+        if (password == null) {
+            return null;
+        }
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        return hashPassword(password, salt);
+    }
+
+    private static String hashPassword(String password, byte[] salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(password.toCharArray(), salt, HASH_ITERATIONS, 256)).getEncoded();
+            return Base64.getEncoder().encodeToString(salt) + ":" + Base64.getEncoder().encodeToString(hash);
+        } catch (GeneralSecurityException e) {
+            throw new EJBException(e);
+        }
+    }
+
+    /**
+     * Tells whether the password is the one whose "salt:hash" is stored.
+     */
+    private static boolean passwordMatches(String password, String storedHash) {
+        byte[] salt = Base64.getDecoder().decode(storedHash.substring(0, storedHash.indexOf(':')));
+        return MessageDigest.isEqual(hashPassword(password, salt).getBytes(), storedHash.getBytes());
     }
 
     /**

@@ -95,7 +95,7 @@ public class AutoCompleteSessionUtil
       } catch (UnknownHostException e) {
         System.err.println("AutoCompleteSessionUtil: Could not get the local IP address using InetAddress.getLocalHost()!");
         e.printStackTrace();
-        return null;
+        throw new RuntimeException(e);
       }
       hexServerIP = hexFormat( getInt( address.getAddress() ), 8 );
     }

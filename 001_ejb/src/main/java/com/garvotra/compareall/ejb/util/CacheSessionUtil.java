@@ -95,7 +95,7 @@ public class CacheSessionUtil
       } catch (UnknownHostException e) {
         System.err.println("CacheSessionUtil: Could not get the local IP address using InetAddress.getLocalHost()!");
         e.printStackTrace();
-        return null;
+        throw new RuntimeException(e);
       }
       hexServerIP = hexFormat( getInt( address.getAddress() ), 8 );
     }

@@ -131,7 +131,7 @@ public class MailSessionUtil
 			{
 				System.err.println("MailSessionUtil: Could not get the local IP address using InetAddress.getLocalHost()!");
 				uhe.printStackTrace();
-				return null;
+				throw new RuntimeException(uhe);
 			}
             
             hexServerIP = hexFormat(toInt(inetAddr.getAddress()), 8);

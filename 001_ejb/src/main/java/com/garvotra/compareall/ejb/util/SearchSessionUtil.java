@@ -131,7 +131,7 @@ public class SearchSessionUtil
 			{
 				System.err.println("SearchSessionUtil: Could not get the local IP address using InetAddress.getLocalHost()!");
 				uhe.printStackTrace();
-				return null;
+				throw new RuntimeException(uhe);
 			}
             
             hexServerIP = hexFormat(toInt(inetAddr.getAddress()), 8);

@@ -57,6 +57,7 @@ public class UserSessionTest {
         User alice = userSession.createAdminUser(newUser("alice", "Alice", "Smith"));
         assertEquals(alice.getUserID(), userSession.authenticate("alice", "secret").getUserID());
         assertNull(userSession.authenticate("alice", "wrong"));
+        assertFalse(userSession.findUserByPrimaryKey(alice.getUserID()).getPassword().contains("secret"));
     }
 
     @Test
@@ -85,6 +86,10 @@ public class UserSessionTest {
         alice.setLastName("Brown");
         userSession.editUser(alice);
         assertEquals("Brown", userSession.findUserByPrimaryKey(alice.getUserID()).getLastName());
+        assertNotNull(userSession.authenticate("alice", "secret"));
+        alice.setPassword("changed");
+        userSession.editUser(alice);
+        assertNotNull(userSession.authenticate("alice", "changed"));
         try {
             userSession.editUser(newUser("nobody", "No", "Body"));
             fail("edited a user that isn't stored");
