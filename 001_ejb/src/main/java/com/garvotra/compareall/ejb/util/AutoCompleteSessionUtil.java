@@ -32,7 +32,7 @@ public class AutoCompleteSessionUtil
     try
     {
       Object objRef = initialContext.lookup(jndiHomeName);
-      if ((remoteInterfaceClass == null ? (remoteInterfaceClass = AutoCompleteSessionUtil.loadClass("java.rmi.Remote")) : remoteInterfaceClass).isAssignableFrom(narrowTo))
+      if (java.rmi.Remote.class.isAssignableFrom(narrowTo))
         return javax.rmi.PortableRemoteObject.narrow(objRef, narrowTo);
       return objRef;
     } finally {
@@ -47,7 +47,7 @@ public class AutoCompleteSessionUtil
       cachedRemoteHome = (AutoCompleteSessionHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/AutoCompleteSession",
-        autoCompleteSessionHomeClass == null ? (autoCompleteSessionHomeClass = AutoCompleteSessionUtil.loadClass("com.garvotra.compareall.ejb.session.AutoCompleteSessionHome")) : autoCompleteSessionHomeClass);
+        AutoCompleteSessionHome.class);
 
     return cachedRemoteHome;
   }
@@ -58,7 +58,7 @@ public class AutoCompleteSessionUtil
     return (AutoCompleteSessionHome) lookupHome(
       env,
       "com/garvotra/compareall/ejb/session/AutoCompleteSession",
-      autoCompleteSessionHomeClass == null ? (autoCompleteSessionHomeClass = AutoCompleteSessionUtil.loadClass("com.garvotra.compareall.ejb.session.AutoCompleteSessionHome")) : autoCompleteSessionHomeClass);
+      AutoCompleteSessionHome.class);
   }
 
   public static AutoCompleteSessionLocalHome getLocalHome()
@@ -68,7 +68,7 @@ public class AutoCompleteSessionUtil
       cachedLocalHome = (AutoCompleteSessionLocalHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/AutoCompleteSessionLocal",
-        autoCompleteSessionLocalHomeClass == null ? (autoCompleteSessionLocalHomeClass = AutoCompleteSessionUtil.loadClass("com.garvotra.compareall.ejb.session.AutoCompleteSessionLocalHome")) : autoCompleteSessionLocalHomeClass);
+        AutoCompleteSessionLocalHome.class);
 
     return cachedLocalHome;
   }
@@ -131,7 +131,7 @@ public class AutoCompleteSessionUtil
     int value = 0;
     for(i=0; i <= 24; i+=8)
     {
-      value += (((int)bytes[i/8]) & 0xFF) << (24-i);
+      value += (bytes[i/8] & 0xFF) << (24-i);
     }
     return value;
   }
@@ -154,19 +154,5 @@ public class AutoCompleteSessionUtil
       }
     }
     return result.toString();
-  }
-
-  static Class remoteInterfaceClass;
-  static Class autoCompleteSessionHomeClass;
-  static Class autoCompleteSessionLocalHomeClass;
-
-  static Class loadClass(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 }

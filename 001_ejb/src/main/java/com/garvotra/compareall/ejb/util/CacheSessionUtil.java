@@ -32,7 +32,7 @@ public class CacheSessionUtil
     try
     {
       Object objRef = initialContext.lookup(jndiHomeName);
-      if ((remoteInterfaceClass == null ? (remoteInterfaceClass = CacheSessionUtil.loadClass("java.rmi.Remote")) : remoteInterfaceClass).isAssignableFrom(narrowTo))
+      if (java.rmi.Remote.class.isAssignableFrom(narrowTo))
         return javax.rmi.PortableRemoteObject.narrow(objRef, narrowTo);
       return objRef;
     } finally {
@@ -47,7 +47,7 @@ public class CacheSessionUtil
       cachedRemoteHome = (CacheSessionHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/CacheSession",
-        cacheSessionHomeClass == null ? (cacheSessionHomeClass = CacheSessionUtil.loadClass("com.garvotra.compareall.ejb.session.CacheSessionHome")) : cacheSessionHomeClass);
+        CacheSessionHome.class);
 
     return cachedRemoteHome;
   }
@@ -58,7 +58,7 @@ public class CacheSessionUtil
     return (CacheSessionHome) lookupHome(
       env,
       "com/garvotra/compareall/ejb/session/CacheSession",
-      cacheSessionHomeClass == null ? (cacheSessionHomeClass = CacheSessionUtil.loadClass("com.garvotra.compareall.ejb.session.CacheSessionHome")) : cacheSessionHomeClass);
+      CacheSessionHome.class);
   }
 
   public static CacheSessionLocalHome getLocalHome()
@@ -68,7 +68,7 @@ public class CacheSessionUtil
       cachedLocalHome = (CacheSessionLocalHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/CacheSessionLocal",
-        cacheSessionLocalHomeClass == null ? (cacheSessionLocalHomeClass = CacheSessionUtil.loadClass("com.garvotra.compareall.ejb.session.CacheSessionLocalHome")) : cacheSessionLocalHomeClass);
+        CacheSessionLocalHome.class);
 
     return cachedLocalHome;
   }
@@ -131,7 +131,7 @@ public class CacheSessionUtil
     int value = 0;
     for(i=0; i <= 24; i+=8)
     {
-      value += (((int)bytes[i/8]) & 0xFF) << (24-i);
+      value += (bytes[i/8] & 0xFF) << (24-i);
     }
     return value;
   }
@@ -154,19 +154,5 @@ public class CacheSessionUtil
       }
     }
     return result.toString();
-  }
-
-  static Class remoteInterfaceClass;
-  static Class cacheSessionHomeClass;
-  static Class cacheSessionLocalHomeClass;
-
-  static Class loadClass(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 }

@@ -32,7 +32,7 @@ public class ClientSessionUtil
     try
     {
       Object objRef = initialContext.lookup(jndiHomeName);
-      if ((remoteInterfaceClass == null ? (remoteInterfaceClass = ClientSessionUtil.loadClass("java.rmi.Remote")) : remoteInterfaceClass).isAssignableFrom(narrowTo))
+      if (java.rmi.Remote.class.isAssignableFrom(narrowTo))
         return javax.rmi.PortableRemoteObject.narrow(objRef, narrowTo);
       return objRef;
     } finally {
@@ -47,7 +47,7 @@ public class ClientSessionUtil
       cachedRemoteHome = (ClientSessionHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/ClientSession",
-        clientSessionHomeClass == null ? (clientSessionHomeClass = ClientSessionUtil.loadClass("com.garvotra.compareall.ejb.session.ClientSessionHome")) : clientSessionHomeClass);
+        ClientSessionHome.class);
 
     return cachedRemoteHome;
   }
@@ -58,7 +58,7 @@ public class ClientSessionUtil
     return (ClientSessionHome) lookupHome(
       env,
       "com/garvotra/compareall/ejb/session/ClientSession",
-      clientSessionHomeClass == null ? (clientSessionHomeClass = ClientSessionUtil.loadClass("com.garvotra.compareall.ejb.session.ClientSessionHome")) : clientSessionHomeClass);
+      ClientSessionHome.class);
   }
 
   public static ClientSessionLocalHome getLocalHome()
@@ -68,7 +68,7 @@ public class ClientSessionUtil
       cachedLocalHome = (ClientSessionLocalHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/ClientSessionLocal",
-        clientSessionLocalHomeClass == null ? (clientSessionLocalHomeClass = ClientSessionUtil.loadClass("com.garvotra.compareall.ejb.session.ClientSessionLocalHome")) : clientSessionLocalHomeClass);
+        ClientSessionLocalHome.class);
 
     return cachedLocalHome;
   }
@@ -131,7 +131,7 @@ public class ClientSessionUtil
     int value = 0;
     for(i=0; i <= 24; i+=8)
     {
-      value += (((int)bytes[i/8]) & 0xFF) << (24-i);
+      value += (bytes[i/8] & 0xFF) << (24-i);
     }
     return value;
   }
@@ -154,19 +154,5 @@ public class ClientSessionUtil
       }
     }
     return result.toString();
-  }
-
-  static Class remoteInterfaceClass;
-  static Class clientSessionHomeClass;
-  static Class clientSessionLocalHomeClass;
-
-  static Class loadClass(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 }

@@ -32,7 +32,7 @@ public class InitializationSessionUtil
     try
     {
       Object objRef = initialContext.lookup(jndiHomeName);
-      if ((remoteInterfaceClass == null ? (remoteInterfaceClass = InitializationSessionUtil.loadClass("java.rmi.Remote")) : remoteInterfaceClass).isAssignableFrom(narrowTo))
+      if (java.rmi.Remote.class.isAssignableFrom(narrowTo))
         return javax.rmi.PortableRemoteObject.narrow(objRef, narrowTo);
       return objRef;
     } finally {
@@ -47,7 +47,7 @@ public class InitializationSessionUtil
       cachedRemoteHome = (InitializationSessionHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/InitializationSession",
-        initializationSessionHomeClass == null ? (initializationSessionHomeClass = InitializationSessionUtil.loadClass("com.garvotra.compareall.ejb.session.InitializationSessionHome")) : initializationSessionHomeClass);
+        InitializationSessionHome.class);
 
     return cachedRemoteHome;
   }
@@ -58,7 +58,7 @@ public class InitializationSessionUtil
     return (InitializationSessionHome) lookupHome(
       env,
       "com/garvotra/compareall/ejb/session/InitializationSession",
-      initializationSessionHomeClass == null ? (initializationSessionHomeClass = InitializationSessionUtil.loadClass("com.garvotra.compareall.ejb.session.InitializationSessionHome")) : initializationSessionHomeClass);
+      InitializationSessionHome.class);
   }
 
   public static InitializationSessionLocalHome getLocalHome()
@@ -68,7 +68,7 @@ public class InitializationSessionUtil
       cachedLocalHome = (InitializationSessionLocalHome) lookupHome(
         null,
         "com/garvotra/compareall/ejb/session/InitializationSessionLocal",
-        initializationSessionLocalHomeClass == null ? (initializationSessionLocalHomeClass = InitializationSessionUtil.loadClass("com.garvotra.compareall.ejb.session.InitializationSessionLocalHome")) : initializationSessionLocalHomeClass);
+        InitializationSessionLocalHome.class);
 
     return cachedLocalHome;
   }
@@ -131,7 +131,7 @@ public class InitializationSessionUtil
     int value = 0;
     for(i=0; i <= 24; i+=8)
     {
-      value += (((int)bytes[i/8]) & 0xFF) << (24-i);
+      value += (bytes[i/8] & 0xFF) << (24-i);
     }
     return value;
   }
@@ -154,19 +154,5 @@ public class InitializationSessionUtil
       }
     }
     return result.toString();
-  }
-
-  static Class remoteInterfaceClass;
-  static Class initializationSessionHomeClass;
-  static Class initializationSessionLocalHomeClass;
-
-  static Class loadClass(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
   }
 }

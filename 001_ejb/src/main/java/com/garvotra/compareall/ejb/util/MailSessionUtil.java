@@ -4,6 +4,7 @@ import com.garvotra.compareall.ejb.session.MailSessionHome;
 import com.garvotra.compareall.ejb.session.MailSessionLocalHome;
 
 import java.net.InetAddress;
+import java.rmi.Remote;
 import java.security.SecureRandom;
 import java.util.Hashtable;
 
@@ -44,12 +45,7 @@ public class MailSessionUtil
 			final Object result = ic.lookup(jndiName);
 			
 			// Check if the results need to be narrowed
-			if (remoteInterface == null)
-			{
-				remoteInterface = classForName("java.rmi.Remote");
-			}
-			
-			if (remoteInterface.isAssignableFrom(narrowTo))
+			if (Remote.class.isAssignableFrom(narrowTo))
 			{
 				return PortableRemoteObject.narrow(result, narrowTo);
 			}
@@ -75,7 +71,7 @@ public class MailSessionUtil
 			final String jndiName = "com/garvotra/compareall/ejb/session/MailSession";
 
 			cachedRemoteHome =
-				(MailSessionHome)lookupHome(null, jndiName, mailSessionHomeClass == null ? (mailSessionHomeClass = classForName("com.garvotra.compareall.ejb.session.MailSessionHome")) : mailSessionHomeClass);
+				(MailSessionHome)lookupHome(null, jndiName, MailSessionHome.class);
 		}
 		
 		return cachedRemoteHome;
@@ -91,7 +87,7 @@ public class MailSessionUtil
 		// Initialize JNDI name
 		final String jndiName = "com/garvotra/compareall/ejb/session/MailSession";
 		
-		return (MailSessionHome)lookupHome(env, jndiName, mailSessionHomeClass == null ? (mailSessionHomeClass = classForName("com.garvotra.compareall.ejb.session.MailSessionHome")) : mailSessionHomeClass);
+		return (MailSessionHome)lookupHome(env, jndiName, MailSessionHome.class);
 	}
 	
 	
@@ -107,7 +103,7 @@ public class MailSessionUtil
 			final String jndiName = "com/garvotra/compareall/ejb/session/MailSessionLocal";
 			
 			cachedLocalHome =
-				(MailSessionLocalHome)lookupHome(null, jndiName, mailSessionLocalHomeClass == null ? (mailSessionLocalHomeClass = classForName("com.garvotra.compareall.ejb.session.MailSessionLocalHome")) : mailSessionLocalHomeClass);
+				(MailSessionLocalHome)lookupHome(null, jndiName, MailSessionLocalHome.class);
 		}
 		
 		return cachedLocalHome;
@@ -165,45 +161,29 @@ public class MailSessionUtil
         return result;
     }	
 
-	private static String hexFormat(final int I, final int D)
+	private static String hexFormat(final int value, final int length)
 	{
-		final String HEX = Integer.toHexString(I);
+		final String hex = Integer.toHexString(value);
 
-		final StringBuffer SB = new StringBuffer();
-		SB.append(padHex(HEX, D));
-		SB.append(HEX);
-		return (SB.toString());
+		final StringBuffer buffer = new StringBuffer();
+		buffer.append(padHex(hex, length));
+		buffer.append(hex);
+		return buffer.toString();
 	}
 
-	private static String padHex(final String STR, final int LEN)
+	private static String padHex(final String hex, final int length)
 	{
-		final StringBuffer SB = new StringBuffer();;
-		final int STRLEN = STR.length();
+		final StringBuffer buffer = new StringBuffer();
+		final int hexLength = hex.length();
 
-		if (STRLEN < LEN)
+		if (hexLength < length)
 		{
-			for (int I = 0; I < (LEN - STRLEN); I++)
+			for (int i = 0; i < (length - hexLength); i++)
 			{
-				SB.append('0');
+				buffer.append('0');
 			}
 		}
 
-		return SB.toString();
+		return buffer.toString();
 	}	
-    
-    
-    // Lazily loaded classes used for lookup and narrowing
-    static Class remoteInterface; 
-    static Class mailSessionHomeClass;
-    static Class mailSessionLocalHomeClass;
-
-    static Class classForName( String name ) 
-    {
-        try {
-            return Class.forName( name );
-        } 
-        catch ( ClassNotFoundException ex ) {
-            throw new NoClassDefFoundError( ex.getMessage() );
-        }
-    }    
 }

@@ -4,6 +4,7 @@ import com.garvotra.compareall.ejb.session.StatisticsSessionHome;
 import com.garvotra.compareall.ejb.session.StatisticsSessionLocalHome;
 
 import java.net.InetAddress;
+import java.rmi.Remote;
 import java.security.SecureRandom;
 import java.util.Hashtable;
 
@@ -44,12 +45,7 @@ public class StatisticsSessionUtil
 			final Object result = ic.lookup(jndiName);
 			
 			// Check if the results need to be narrowed
-			if (remoteInterface == null)
-			{
-				remoteInterface = classForName("java.rmi.Remote");
-			}
-			
-			if (remoteInterface.isAssignableFrom(narrowTo))
+			if (Remote.class.isAssignableFrom(narrowTo))
 			{
 				return PortableRemoteObject.narrow(result, narrowTo);
 			}
@@ -75,7 +71,7 @@ public class StatisticsSessionUtil
 			final String jndiName = "com/garvotra/compareall/ejb/session/StatisticsSession";
 
 			cachedRemoteHome =
-				(StatisticsSessionHome)lookupHome(null, jndiName, statisticsSessionHomeClass == null ? (statisticsSessionHomeClass = classForName("com.garvotra.compareall.ejb.session.StatisticsSessionHome")) : statisticsSessionHomeClass);
+				(StatisticsSessionHome)lookupHome(null, jndiName, StatisticsSessionHome.class);
 		}
 		
 		return cachedRemoteHome;
@@ -91,7 +87,7 @@ public class StatisticsSessionUtil
 		// Initialize JNDI name
 		final String jndiName = "com/garvotra/compareall/ejb/session/StatisticsSession";
 		
-		return (StatisticsSessionHome)lookupHome(env, jndiName, statisticsSessionHomeClass == null ? (statisticsSessionHomeClass = classForName("com.garvotra.compareall.ejb.session.StatisticsSessionHome")) : statisticsSessionHomeClass);
+		return (StatisticsSessionHome)lookupHome(env, jndiName, StatisticsSessionHome.class);
 	}
 	
 	
@@ -107,7 +103,7 @@ public class StatisticsSessionUtil
 			final String jndiName = "com/garvotra/compareall/ejb/session/StatisticsSessionLocal";
 			
 			cachedLocalHome =
-				(StatisticsSessionLocalHome)lookupHome(null, jndiName, statisticsSessionLocalHomeClass == null ? (statisticsSessionLocalHomeClass = classForName("com.garvotra.compareall.ejb.session.StatisticsSessionLocalHome")) : statisticsSessionLocalHomeClass);
+				(StatisticsSessionLocalHome)lookupHome(null, jndiName, StatisticsSessionLocalHome.class);
 		}
 		
 		return cachedLocalHome;
@@ -165,45 +161,29 @@ public class StatisticsSessionUtil
         return result;
     }	
 
-	private static String hexFormat(final int I, final int D)
+	private static String hexFormat(final int value, final int length)
 	{
-		final String HEX = Integer.toHexString(I);
+		final String hex = Integer.toHexString(value);
 
-		final StringBuffer SB = new StringBuffer();
-		SB.append(padHex(HEX, D));
-		SB.append(HEX);
-		return (SB.toString());
+		final StringBuffer buffer = new StringBuffer();
+		buffer.append(padHex(hex, length));
+		buffer.append(hex);
+		return buffer.toString();
 	}
 
-	private static String padHex(final String STR, final int LEN)
+	private static String padHex(final String hex, final int length)
 	{
-		final StringBuffer SB = new StringBuffer();;
-		final int STRLEN = STR.length();
+		final StringBuffer buffer = new StringBuffer();
+		final int hexLength = hex.length();
 
-		if (STRLEN < LEN)
+		if (hexLength < length)
 		{
-			for (int I = 0; I < (LEN - STRLEN); I++)
+			for (int i = 0; i < (length - hexLength); i++)
 			{
-				SB.append('0');
+				buffer.append('0');
 			}
 		}
 
-		return SB.toString();
+		return buffer.toString();
 	}
-    
-    
-    // Lazily loaded classes used for lookup and narrowing
-    static Class remoteInterface; 
-    static Class statisticsSessionHomeClass;
-    static Class statisticsSessionLocalHomeClass;
-
-    static Class classForName( String name ) 
-    {
-        try {
-            return Class.forName( name );
-        } 
-        catch ( ClassNotFoundException ex ) {
-            throw new NoClassDefFoundError( ex.getMessage() );
-        }
-    }    
 }
