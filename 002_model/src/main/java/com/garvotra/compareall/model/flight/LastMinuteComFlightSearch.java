@@ -1,10 +1,11 @@
 package com.garvotra.compareall.model.flight;
 
+import com.garvotra.compareall.util.FlightSearchConstants;
 import com.garvotra.compareall.util.SearchUtils;
 
 public class LastMinuteComFlightSearch extends AbstractFlightSearch {
 	public void setRoundTripOneWay(String roundTripOneWay) {
-		if (String.valueOf(0).equals(roundTripOneWay))
+		if (String.valueOf(FlightSearchConstants.ROUND_TRIP).equals(roundTripOneWay))
 			this.roundTripOneWay = "true";
 		else
 			this.roundTripOneWay = "false";
@@ -19,15 +20,15 @@ public class LastMinuteComFlightSearch extends AbstractFlightSearch {
 	}
 	
 	private String getMappedTimeOfDay(String timeOfDay) {
-		if (timeOfDay.equals(String.valueOf(0)))
+		if (timeOfDay.equals(String.valueOf(FlightSearchConstants.TIME_OF_DAY_ANYTIME)))
 			return "0001";
-		else if (timeOfDay.equals(String.valueOf(1)))
+		else if (timeOfDay.equals(String.valueOf(FlightSearchConstants.TIME_OF_DAY_BEFORE_NINE)))
 			return "0500";
-		else if (timeOfDay.equals(String.valueOf(2)))
+		else if (timeOfDay.equals(String.valueOf(FlightSearchConstants.TIME_OF_DAY_MORNING)))
 			return "0500";
-		else if (timeOfDay.equals(String.valueOf(3)))
+		else if (timeOfDay.equals(String.valueOf(FlightSearchConstants.TIME_OF_DAY_AFTERNOON)))
 			return "1200";
-		else if (timeOfDay.equals(String.valueOf(4)))
+		else if (timeOfDay.equals(String.valueOf(FlightSearchConstants.TIME_OF_DAY_EVENING)))
 			return "1800";
 		return "0001";
 	}
